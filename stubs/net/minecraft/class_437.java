@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's screen; only whether one is open matters.
+ */
+public class class_437 {
+}

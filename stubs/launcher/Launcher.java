@@ -70,7 +70,9 @@ public final class Launcher {
         return Class.forName(className).getConstructor().newInstance();
     }
 
-    /** The mouse turn, with the mixin's handler at its head, then the tick listeners. */
+    /**
+     * The mouse turn, with the mixin's handler at its head, then the tick listeners.
+     */
     public void frame() throws Exception {
         CallbackInfo ci = new CallbackInfo("turnPlayer", true);
         handler.invoke(mixin, ci);
@@ -88,7 +90,9 @@ public final class Launcher {
         }
     }
 
-    /** Runs one step (k, DX,DY, menu or world) and returns what it prints. */
+    /**
+     * Runs one step (k, DX,DY, menu or world) and returns what it prints.
+     */
     public String step(String step) throws Exception {
         player.actionBar = null;
         if (step.equals("k")) {

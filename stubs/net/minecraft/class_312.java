@@ -22,7 +22,9 @@ public class class_312 {
         return y;
     }
 
-    /** Turns the player by the cursor movement since the last turn; the cursor is free in a screen. */
+    /**
+     * Turns the player by the cursor movement since the last turn; the cursor is free in a screen.
+     */
     public void turnPlayer() {
         double dx = x - lastX;
         double dy = y - lastY;

@@ -53,7 +53,7 @@ class SmoothCameraTest {
     }
 
     @Test
-    void vanillaTurnsWhenOffOrPausedAndClosingAMenuCausesNoJump() throws Exception {
+    void vanillaTurnsWhenOffOrPausedAndClosingAMenuOrReenablingCausesNoJump() throws Exception {
         Launcher game = new Launcher();
         game.client.paused = true;
         game.step("100,0");
@@ -66,6 +66,9 @@ class SmoothCameraTest {
         assertEquals(15, game.player.method_36454(), 1e-4);
         game.step("k");
         game.step("100,0");
+        assertEquals(30, game.player.method_36454(), 1e-4);
+        game.step("k");
+        game.step("0,0");
         assertEquals(30, game.player.method_36454(), 1e-4);
     }
 

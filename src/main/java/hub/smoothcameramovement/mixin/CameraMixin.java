@@ -59,6 +59,7 @@ public class CameraMixin {
     private void onTurnPlayer(CallbackInfo ci) {
         // When disabled, vanilla turning runs unchanged because the callback is not cancelled.
         if (!SmoothCameraConfig.isEnabled()) {
+            smoothcameramovement$initialized = false;
             return;
         }
 
@@ -81,8 +82,8 @@ public class CameraMixin {
         double currentMouseX = field_1779.field_1729.method_1603();
         double currentMouseY = -field_1779.field_1729.method_1604(); // Invert Y axis
 
-        // On first use or after a menu closes, targets resync to the real rotation so the camera
-        // does not jump toward stale targets or jump from mouse motion made in the menu.
+        // On first use, after smoothing was off or after a menu closes, targets resync to the real
+        // rotation so the camera does not jump toward stale targets or from mouse motion meanwhile.
         if (!smoothcameramovement$initialized || menuJustClosed) {
             // Initialize target rotation to current rotation
             smoothcameramovement$targetYaw = field_1779.field_1724.method_36454();
